@@ -1,0 +1,6 @@
+package com.quareren.scorecard.models;
+
+import java.io.Serializable;
+
+public class RoundHole implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quareren.scorecard.models.internal;
+
+import java.io.Serializable;
+
+public class RoundPlayer implements Serializable {
+}
