@@ -55,7 +55,7 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
 
     private String calculateParIn(List<Holes> listHole) {
         Integer parIn = 0;
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 9 && i < listHole.size(); i++) {
             parIn += listHole.get(i).getPar();
         }
         return parIn.toString();
@@ -65,7 +65,7 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
         Integer parout = 0;
         int size = listHole.size();
         if (size > 9) {
-            for (int i = 9; i < 18; i++) {
+            for (int i = 9; i < 18 && i < size; i++) {
                 parout += listHole.get(i).getPar();
             }
             return parout.toString();

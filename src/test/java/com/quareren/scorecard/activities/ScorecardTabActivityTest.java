@@ -114,7 +114,7 @@ public class ScorecardTabActivityTest {
     @Test
     public void expandingClubListsItsCoursesFromTheHub() throws Exception {
         expandClub();
-        assertEquals(3, clubsList.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals(4, clubsList.getExpandableListAdapter().getChildrenCount(0));
         assertEquals("Championship", textOf(1, R.id.list_item_text_child));
         assertEquals("Practice Loop", textOf(3, R.id.list_item_text_child));
     }
@@ -140,17 +140,20 @@ public class ScorecardTabActivityTest {
     }
 
     @Test
-    public void nineHoleCourseHasNoParout() throws Exception {
+    public void shortCoursesAddOnlyTheHolesTheyHave() throws Exception {
         expandClub();
         CourseDetail detail = (CourseDetail) tapCourse(1).getSerializableExtra("courseDetailObject");
         assertEquals("34", detail.getParin());
+        assertEquals("12", detail.getParout());
+        detail = (CourseDetail) tapCourse(2).getSerializableExtra("courseDetailObject");
+        assertEquals("18", detail.getParin());
         assertEquals("0", detail.getParout());
     }
 
     @Test
     public void courseDetailThatCannotBeReadShowsError() throws Exception {
         expandClub();
-        assertNull(tapCourse(2));
+        assertNull(tapCourse(3));
         assertEquals(app.getString(R.string.error), latestDialogMessage());
     }
 
