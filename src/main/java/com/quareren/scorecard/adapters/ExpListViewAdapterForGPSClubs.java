@@ -3,7 +3,6 @@ package com.quareren.scorecard.adapters;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.DataSetObserver;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,13 +114,13 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
             rowView = inflater.inflate(R.layout.expandable_list_parent_item, parent, false);
         }
 
-        TextView textView = (TextView) rowView.findViewById(R.id.tvParentListItem);
+        TextView textView = rowView.findViewById(R.id.tvParentListItem);
         String clubTitle = this.parent.get(groupPosition).getName();
         if (clubTitle.length() >= 30)
             clubTitle = clubTitle.substring(0, 27) + "...";
         textView.setText(clubTitle);
 
-        IconIncreaseDecrease expandableIcon = (IconIncreaseDecrease) rowView.findViewById(R.id.iconIncreaseDecrease);
+        IconIncreaseDecrease expandableIcon = rowView.findViewById(R.id.iconIncreaseDecrease);
 
         if (isKilometerTextViewEnabled) {
 
@@ -130,7 +129,7 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
             double dst = this.parent.get(groupPosition).getDistanceToCurrentLoc();
 
             String strdst = df.format(dst);
-            TextView t = (TextView) rowView.findViewById(R.id.tvKiloMeter);
+            TextView t = rowView.findViewById(R.id.tvKiloMeter);
             t.setText(strdst + " " + "Km");
 
             t.setVisibility(View.VISIBLE);
@@ -146,7 +145,7 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
             if (rowView == null) {
                 rowView = inflater.inflate(R.layout.expandable_list_child_item, parent, false);
             }
-            TextView lblListHeader = (TextView) rowView.findViewById(R.id.list_item_text_child);
+            TextView lblListHeader = rowView.findViewById(R.id.list_item_text_child);
             lblListHeader.setText(this.parent.get(groupPosition).getCourses().get(childPosition).getName());
             rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -174,7 +173,7 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
                                 courseListDetail.setParout(parout);
                                 Intent intent = new Intent();
                                 intent.putExtra("courseDetailObject", courseListDetail);
-                                intent.putExtra("selectedClubObject", (Parcelable) club);
+                                intent.putExtra("selectedClubObject", club);
                                 String isClickingFavClub = PersistentStorage.getActionForClickingFavClub(context);
                                 if (isClickingFavClub.equalsIgnoreCase("ScorecardTabActivity")) {
                                     intent.setClass(context, AddGolferActivity.class);
