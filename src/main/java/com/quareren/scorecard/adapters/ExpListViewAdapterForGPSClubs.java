@@ -129,10 +129,10 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
             double dst = this.parent.get(groupPosition).getDistanceToCurrentLoc();
 
             String strdst = df.format(dst);
-            TextView t = rowView.findViewById(R.id.tvKiloMeter);
-            t.setText(strdst + " " + "Km");
+            TextView kilometerTextView = rowView.findViewById(R.id.tvKiloMeter);
+            kilometerTextView.setText(strdst + " " + "Km");
 
-            t.setVisibility(View.VISIBLE);
+            kilometerTextView.setVisibility(View.VISIBLE);
         }
 
         return rowView;
@@ -145,8 +145,8 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
             if (rowView == null) {
                 rowView = inflater.inflate(R.layout.expandable_list_child_item, parent, false);
             }
-            TextView lblListHeader = rowView.findViewById(R.id.list_item_text_child);
-            lblListHeader.setText(this.parent.get(groupPosition).getCourses().get(childPosition).getName());
+            TextView txtListChild = rowView.findViewById(R.id.list_item_text_child);
+            txtListChild.setText(this.parent.get(groupPosition).getCourses().get(childPosition).getName());
             rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -155,27 +155,27 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
                     final Club club = ExpListViewAdapterForGPSClubs.this.parent.get(groupPosition);
                     int courseIndex = club.getCourses().indexOf(club.getCourses().get(childPosition));
                     club.setSelectedCourseIndex(courseIndex);
-                    Callback<String> roundObjectCallback = new Callback<String>(context, context.getResources().getString(R.string.loadCourseInfo), true) {
+                    Callback<String> courseDetailCallback = new Callback<String>(context, context.getResources().getString(R.string.loadCourseInfo), true) {
                         @Override
                         public void onSuccess(Response<String> response, String body) {
                             super.onSuccess(response, body);
                             String coursesDetailResponse = UtilityMethods.removeSSSNull(body);
                             Gson gson = new Gson();
-                            CourseDetail courseListDetail = null;
+                            CourseDetail courseDetail = null;
                             try {
-                                courseListDetail = gson.fromJson(coursesDetailResponse, CourseDetail.class);
-                                List<Tees> listTees = courseListDetail.getTees();
+                                courseDetail = gson.fromJson(coursesDetailResponse, CourseDetail.class);
+                                List<Tees> listTees = courseDetail.getTees();
                                 Tees tees = listTees.get(0);
                                 List<Holes> listHole = tees.getHoles();
                                 String parin = calculateParIn(listHole);
-                                courseListDetail.setParin(parin);
+                                courseDetail.setParin(parin);
                                 String parout = calculateParOut(listHole);
-                                courseListDetail.setParout(parout);
+                                courseDetail.setParout(parout);
                                 Intent intent = new Intent();
-                                intent.putExtra("courseDetailObject", courseListDetail);
+                                intent.putExtra("courseDetailObject", courseDetail);
                                 intent.putExtra("selectedClubObject", club);
-                                String isClickingFavClub = PersistentStorage.getActionForClickingFavClub(context);
-                                if (isClickingFavClub.equalsIgnoreCase("ScorecardTabActivity")) {
+                                String actionForClickingFavClub = PersistentStorage.getActionForClickingFavClub(context);
+                                if (actionForClickingFavClub.equalsIgnoreCase("ScorecardTabActivity")) {
                                     intent.setClass(context, AddGolferActivity.class);
                                     context.startActivity(intent);
                                 }
@@ -188,7 +188,7 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
                     };
 
                     Api.getScorecard(context).settingsForResource(club.getGuid(), club.getCourses().get(club.getSelectedCourseIndex()).getGuid())
-                            .enqueue(roundObjectCallback);
+                            .enqueue(courseDetailCallback);
 
                 }
             });
