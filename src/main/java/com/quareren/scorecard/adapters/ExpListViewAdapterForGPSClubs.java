@@ -130,7 +130,7 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
 
             String strdst = df.format(dst);
             TextView kilometerTextView = rowView.findViewById(R.id.tvKiloMeter);
-            kilometerTextView.setText(strdst + " " + "Km");
+            kilometerTextView.setText(strdst + " Km");
 
             kilometerTextView.setVisibility(View.VISIBLE);
         }
@@ -161,9 +161,8 @@ public class ExpListViewAdapterForGPSClubs extends BaseExpandableListAdapter {
                             super.onSuccess(response, body);
                             String coursesDetailResponse = UtilityMethods.removeSSSNull(body);
                             Gson gson = new Gson();
-                            CourseDetail courseDetail = null;
                             try {
-                                courseDetail = gson.fromJson(coursesDetailResponse, CourseDetail.class);
+                                CourseDetail courseDetail = gson.fromJson(coursesDetailResponse, CourseDetail.class);
                                 List<Tees> listTees = courseDetail.getTees();
                                 Tees tees = listTees.get(0);
                                 List<Holes> listHole = tees.getHoles();
